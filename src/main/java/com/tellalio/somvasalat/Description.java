@@ -1,0 +1,234 @@
+package com.tellalio.somvasalat;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import java.io.InputStream;
+
+public class Description extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.descsription);
+
+        Typeface tf = Typeface.createFromAsset(getAssets(), "font/font.ttf");
+
+        TextView titr = (TextView) findViewById(R.id.titr_des);
+        TextView des = (TextView) findViewById(R.id.description);
+
+        titr.setTypeface(tf);
+        des.setTypeface(tf);
+
+        // getExtras() returns null when the intent has no extras, and that throws here. A number
+        // outside 100 to 112 leaves the title and text as they are in the layout.
+        int num = getIntent().getExtras().getInt("btn");
+        // Each case opens a different raw file and sets its own title. Callers pass the number of
+        // the button pressed as "btn".
+        switch (num) {
+            case 100:
+                // Any exception, including reading failures, shows the same error text and leaves
+                // the title unchanged. The stream is never closed.
+                try {
+                    InputStream a_namaz = this.getResources().openRawResource(R.raw.ahamiat_namaz);
+                    // available() is used as the full length; one read may fill less than that,
+                    // leaving the rest of the buffer as zero bytes.
+                    byte[] buffer = new byte[a_namaz.available()];
+                    a_namaz.read(buffer);
+                    // Decoded with the platform default charset, so the raw files must use that
+                    // encoding.
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("اهمیت نماز");
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 101:
+                try {
+                    InputStream nd = this.getResources().openRawResource(R.raw.namaz_paye);
+                    byte[] buffer = new byte[nd.available()];
+                    nd.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("نماز ستون دین");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 102:
+                try {
+                    InputStream nf = this.getResources().openRawResource(R.raw.namaz_fazilat);
+                    byte[] buffer = new byte[nf.available()];
+                    nf.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("فضیلت نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 103:
+                try {
+                    InputStream nas = this.getResources().openRawResource(R.raw.namaz_asar);
+                    byte[] buffer = new byte[nas.available()];
+                    nas.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("آثار نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 104:
+                try {
+                    InputStream nav = this.getResources().openRawResource(R.raw.namaz_aval);
+                    byte[] buffer = new byte[nav.available()];
+                    nav.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("نماز اول وقت");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 105:
+                try {
+                    InputStream ns = this.getResources().openRawResource(R.raw.namaz_sabok);
+                    byte[] buffer = new byte[ns.available()];
+                    ns.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("سبک شمردن نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 106:
+                try {
+                    InputStream nas = this.getResources().openRawResource(R.raw.namaz_shart);
+                    byte[] buffer = new byte[nas.available()];
+                    nas.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("شرط قبولی نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 107:
+                try {
+                    InputStream nh = this.getResources().openRawResource(R.raw.namaz_hozor);
+                    byte[] buffer = new byte[nh.available()];
+                    nh.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("راهکار های نماز با حضور قلب");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 108:
+                try {
+                    InputStream nta = this.getResources().openRawResource(R.raw.namaz_taqibat);
+                    byte[] buffer = new byte[nta.available()];
+                    nta.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("تعقیبات نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 109:
+                try {
+                    InputStream ne = this.getResources().openRawResource(R.raw.namaz_emam);
+                    byte[] buffer = new byte[ne.available()];
+                    ne.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("نماز امامان");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 110:
+                try {
+                    InputStream nms = this.getResources().openRawResource(R.raw.namaz_mostahabat);
+                    byte[] buffer = new byte[nms.available()];
+                    nms.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("مستحبات نماز");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 111:
+                try {
+                    InputStream nms = this.getResources().openRawResource(R.raw.sistani);
+                    byte[] buffer = new byte[nms.available()];
+                    nms.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("احکام آیت الله سیستانی");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+            case 112:
+                try {
+                    InputStream nms = this.getResources().openRawResource(R.raw.vahid);
+                    byte[] buffer = new byte[nms.available()];
+                    nms.read(buffer);
+                    String book = new String(buffer);
+                    des.setText(book);
+                    titr.setText("احکام آیت الله وحید خراسانی");
+
+                } catch (Exception e) {
+                    des.setText("Error: can't show this.");
+                }
+
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.tellalio.somvasalat.utils.db;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+	/**
+	 * Base for single-table access. Subclasses set tableName and keyColumn and turn an Object into
+	 * column values.
+	 */
+	public abstract class DatabaseTable {
+		protected String keyColumn;
+		protected SQLiteDatabase db;
+		protected String tableName;
+
+		protected abstract int fillValues(ContentValues c, Object o);
+
+		public Cursor query(String whatColumns, String groupBy, String orderBy) {
+			return query(whatColumns,groupBy,orderBy,"");
+		}
+
+		/**
+		 * The groupBy argument is used as the WHERE clause. All parts are pasted into the SQL text
+		 * unescaped.
+		 */
+		public Cursor query(String whatColumns, String groupBy, String orderBy,String limit) {
+			// The database stays open for the returned Cursor. Closing it is left to the caller.
+			open();
+			String sql = "SELECT " + whatColumns + " FROM " + tableName;
+
+			if (groupBy != null && groupBy.length() > 0)
+				sql += " WHERE " + groupBy;
+
+			if (orderBy != null && orderBy.length() > 0)
+				sql += " ORDER BY " + orderBy;
+			if (limit != null && limit.length() > 0)
+				sql += " limit " + limit;
+
+			Cursor result = db.rawQuery(sql, null);
+			return result;
+		}
+
+		/**
+		 * Opens a new handle on every call. Returns null on failure, and db then keeps its earlier
+		 * value.
+		 */
+		protected DatabaseTable open() {
+			try {
+				db = SQLiteDatabase.openDatabase(DatabaseHelper.dbPath+DatabaseHelper.dbName, null,
+						SQLiteDatabase.CREATE_IF_NECESSARY
+						);
+			} catch (Exception e) {
+				e.printStackTrace();
+				return null;
+			}
+			return this;
+		}
+
+		public void deleteById(int id) {
+			open();
+			// The id is an int, so this concatenated where clause is numeric only.
+			db.delete(tableName, keyColumn + "=" + id, null);
+			close();
+		}
+
+		public void insert(Object dynamicDetail) {
+			open();
+			ContentValues values = new ContentValues();
+			// fillValues must put the columns in the order the subclass array expects.
+			fillValues(values, dynamicDetail);
+			db.insert(tableName, null, values);
+			close();
+		}
+
+		public void update(Object dynamicDetail, int id) {
+			open();
+			ContentValues values = new ContentValues();
+			fillValues(values, dynamicDetail);
+			db.update(tableName, values, keyColumn + "=" + id, null);
+			close();
+		}
+
+		protected void close() {
+			db.close();
+		}
+	}

@@ -1,0 +1,26 @@
+package com.tellalio.somvasalat.utils.help;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.tellalio.somvasalat.R;
+
+public class FourthPageFragment extends Fragment {
+	  @Override
+	  public View onCreateView(LayoutInflater inflater,
+	      ViewGroup container, Bundle savedInstanceState) {
+	    // Passing false lets the pager attach the view itself; the cast fails if page4's root is
+	    // not a LinearLayout.
+	    return (LinearLayout) inflater.inflate(
+	        R.layout.page4, container, false);
+	  }
+
+	  @Override
+	  public void c(Bundle savedInstanceState) {
+	    super.c(savedInstanceState);
+	  }
+	}
