@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.tellalio.somvasalat.utils.db.NamazRecordTable;
+import com.tellalio.somvasalat.utils.db.DoneTable;
 import com.tellalio.somvasalat.utils.db.NamazTable;
 import com.tellalio.somvasalat.utils.db.UserTable;
 
@@ -97,7 +97,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
         //number of namaz in db for this user_id
         for (int i = 0; i < 6; i++) {
-            NamazRecordTable user = new NamazRecordTable();
+            DoneTable user = new DoneTable();
             String projection = "count(*)";
             String selection =
                     "user_id = " + userId +

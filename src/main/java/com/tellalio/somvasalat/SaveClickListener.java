@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.tellalio.somvasalat.utils.db.NamazTable;
 import com.tellalio.somvasalat.utils.db.UserTable;
-import com.tellalio.somvasalat.utils.date.DateHelper;
+import com.tellalio.somvasalat.utils.date.PersianCalendar;
 
 import java.util.Calendar;
 
@@ -42,7 +42,7 @@ class SaveClickListener implements View.OnClickListener
 		String name_o = addUser.ownerNameEdit.getText().toString();
 		String name = addUser.nameEdit.getText().toString();
 		String p_name = addUser.fatherNameEdit.getText().toString();
-		String description = addUser.descriptionEdit.getText().toString();
+		String description = addUser.numberEdit.getText().toString();
 		String type = addUser.isIndividual ? 
 				addUser.individualTypeName : 
 				addUser.rentedTypeName;
@@ -67,14 +67,14 @@ class SaveClickListener implements View.OnClickListener
 			}
 
 			// Time is built from hour and minute with no zero padding, so 9:05 is stored as "9:5".
-			String date = DateHelper.today().toString();
+			String date = PersianCalendar.today().toString();
 			String time = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+
 			":"+Calendar.getInstance().get(Calendar.MINUTE);
 			new UserTable().updateUser(
 					name_o, // name_o
+					description, // number
 					name, // name
 					p_name, // p_name
-					description,
 					type, // type
 					addUser.userId,
 					time, //time
@@ -100,12 +100,12 @@ class SaveClickListener implements View.OnClickListener
 				name = "-";
 			}
 
-			String date = DateHelper.today().toString();
+			String date = PersianCalendar.today().toString();
 			String time = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+
 			":"+Calendar.getInstance().get(Calendar.MINUTE);
-			new UserTable().addUser(name_o, name, p_name, description, type, date, time);
+			new UserTable().addUser(name_o, description, name, p_name, type, date, time);
 			// Runs after addUser so getLastUserId is expected to return the row just inserted.
-			new NamazTable().updateCounts(
+			new NamazTable().addCounts(
 					sobhDays,
 					zohrDays, 
 					asrDays,

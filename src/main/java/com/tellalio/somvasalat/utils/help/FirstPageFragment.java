@@ -20,7 +20,7 @@ public class FirstPageFragment extends Fragment {
 	  }
 
 	  @Override
-	  public void c(Bundle savedInstanceState) {
-	    super.c(savedInstanceState);
+	  public void onActivityCreated(Bundle savedInstanceState) {
+	    super.onActivityCreated(savedInstanceState);
 	  }
 	}

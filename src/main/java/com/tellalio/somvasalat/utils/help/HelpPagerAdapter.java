@@ -2,9 +2,9 @@ package com.tellalio.somvasalat.utils.help;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class HelpPagerAdapter extends s {
+class HelpPagerAdapter extends FragmentPagerAdapter {
 	
 	final ViewPagerWithFragments activity;
   public HelpPagerAdapter(ViewPagerWithFragments helpActivity, FragmentManager fm) {

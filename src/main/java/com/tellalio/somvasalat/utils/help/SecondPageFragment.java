@@ -20,8 +20,8 @@ public class SecondPageFragment extends Fragment {
 	  }
 
 	  @Override
-	  public void c(Bundle savedInstanceState) {
-	    super.c(savedInstanceState);
+	  public void onActivityCreated(Bundle savedInstanceState) {
+	    super.onActivityCreated(savedInstanceState);
 	    
 	  }
 	}
