@@ -117,9 +117,9 @@ public class Add_user extends Activity implements OnItemSelectedListener {
             switch (i) {
                 case 0:
                     if (kind1 > 5) {
-                        // Integer division first, so only whole 360-day years count: 719 gives 5
-                        // and 720 gives 10.
-                        int month = kind1 / 360 * 5; // 5 for each year
+                        // Save stores a year as 365 days; the 5 extra days of each whole year
+                        // come off, so a year shows as 360: 729 takes 5 and 730 takes 10.
+                        int month = kind1 / 365 * 5; // 5 for each year
 
                        int newKind1 =  kind1 - (count + month);
                         total[0] = newKind1;
@@ -130,7 +130,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
                 case 1:
                     if (kind2 > 5) {
-                        int month = kind2 / 360 * 5;
+                        int month = kind2 / 365 * 5;
                         int newKind2 =  kind2 - (count + month);
                         total[1] = newKind2;
                     } else {int newKind2 = kind2 - count;
@@ -140,7 +140,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
                 case 2:
                     if (kind3 > 5) {
-                        int month = kind3 / 360 * 5;
+                        int month = kind3 / 365 * 5;
                         int newKind3 =  kind3 - (count + month);
                         total[2] = newKind3;
                     } else {int newKind3 = kind3 - count;
@@ -150,7 +150,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
                 case 3:
                     if (kind4 > 5) {
-                        int month = kind4 / 360 * 5;
+                        int month = kind4 / 365 * 5;
                         int newKind4 =  kind4 - (count + month);
                         total[3] = newKind4;
                     } else {int newKind4 = kind4 - count;
@@ -160,7 +160,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
                 case 4:
                     if (kind5 > 5) {
-                        int month = kind5 / 360 * 5 ;
+                        int month = kind5 / 365 * 5 ;
                         int newKind5 =  kind5 - (count + month);
                         total[4] = newKind5;
                     } else {int newKind5 = kind5 - count;
@@ -169,7 +169,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
                     break;
                 case 5:
                     if (kind6 > 5) {
-                        int month = kind6 / 360 * 5;
+                        int month = kind6 / 365 * 5;
                         int newKind6 =  kind6 - (count + month);
                         total[5] = newKind6;
                     } else {int newKind6 = kind6 - count;

@@ -24,13 +24,13 @@ class DeleteClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// The same id is removed from the user, namaz and done tables, so no counts or records
-		// remain for it.
+		// The user row and the counts row share the id; the done records go by their user_id, so
+		// no counts or records remain for it.
 		new UserTable().deleteById(((Integer) activity.userIds
 				.get(position)).intValue());
 		new NamazTable().deleteById(((Integer) activity.userIds
 				.get(position)).intValue());
-		new DoneTable().deleteById(((Integer) activity.userIds
+		new DoneTable().deleteByUserId(((Integer) activity.userIds
 				.get(position)).intValue());
 
 		// userNames must share positions with userIds for the message to name the deleted user.

@@ -1,16 +1,25 @@
 package com.tellalio.somvasalat;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.tellalio.somvasalat.utils.db.DatabaseHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the app as a phone would: Splash first, then each activity that the previous one starts.
@@ -52,6 +61,57 @@ final class AppDriver {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The rows of a query on the app's database, each row's columns joined by "|". */
+	static List<String> rows(String sql) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(DatabaseHelper.dbPath + DatabaseHelper.dbName,
+				null, SQLiteDatabase.OPEN_READONLY);
+		Cursor c = db.rawQuery(sql, null);
+		List<String> rows = new ArrayList<>();
+		while (c.moveToNext()) {
+			StringBuilder row = new StringBuilder(String.valueOf(c.getString(0)));
+			for (int i = 1; i < c.getColumnCount(); i++) {
+				row.append('|').append(c.getString(i));
+			}
+			rows.add(row.toString());
+		}
+		c.close();
+		db.close();
+		return rows;
+	}
+
+	/**
+	 * Adds a person through the menu and Add_user: type 0 rented, 1 individual; counts holds
+	 * years, months and days for each kind in turn, null leaving a field blank.
+	 */
+	static void addPerson(MainActivity menu, int type, String owner, String name, String father,
+			String number, String... counts) {
+		Add_user screen = (Add_user) openFromMenu(menu, R.id.btn_add_user);
+		((Spinner) screen.findViewById(R.id.type)).setSelection(type);
+		idle();
+		type(screen, R.id.name_o, owner);
+		type(screen, R.id.name, name);
+		type(screen, R.id.name_f, father);
+		type(screen, R.id.number, number);
+		String[] kinds = { "sobh", "zohr", "asr", "maghreb", "asha", "rooze" };
+		String[] parts = { "year_", "month_", "day_" };
+		for (int i = 0; i < counts.length; i++) {
+			int id = screen.getResources().getIdentifier(parts[i % 3] + kinds[i / 3], "id", screen.getPackageName());
+			type(screen, id, counts[i]);
+		}
+		screen.findViewById(R.id.btn_save).performClick();
+		assertTrue(follow(screen) instanceof MainActivity);
+	}
+
+	static void type(Activity screen, int id, String text) {
+		if (text != null) {
+			((EditText) screen.findViewById(id)).setText(text);
+		}
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Clicks the main menu's button and returns the screen that it opens. */

@@ -27,4 +27,9 @@ public class DoneTable extends DatabaseTable {
 	public void addDone(int user_id,int kind,String date,String time) {
 		insert(new String[] { String.valueOf(user_id), String.valueOf(kind), date ,time});
 	}
+	public void deleteByUserId(int userId) {
+		open();
+		db.delete(tableName, "user_id = ?", new String[] { String.valueOf(userId) });
+		close();
+	}
 }
