@@ -18,6 +18,9 @@ class RefreshRunnable implements Runnable
 	@Override
 	public void run() 
 	{
+		// loadUsers appends, so the old ids and names go first to keep positions aligned.
+		activity.userIds.clear();
+		activity.userNames.clear();
 		activity.adapter = new NamazListAdapter(activity, activity.loadUsers());
 		activity.listView.setAdapter(activity.adapter);
 	}

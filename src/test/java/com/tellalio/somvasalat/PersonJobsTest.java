@@ -106,6 +106,13 @@ public class PersonJobsTest {
 		assertEquals(List.of("2"), AppDriver.rows("SELECT user_id FROM namaz"));
 		assertEquals(List.of("1|2", "3|2"), AppDriver.rows("SELECT id, user_id FROM done ORDER BY id"));
 		assertEquals(1, rows.getAdapter().getCount());
+
+		// The reloaded list's first row is now the other person.
+		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppDriver.idle();
+		assertEquals("- حذف شد", ShadowToast.getTextOfLatestToast());
+		assertEquals(List.of(), AppDriver.rows("SELECT id FROM user"));
 	}
 
 	private static String text(Add_user screen, int id) {
