@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tellalio.somvasalat.utils.date.PersianCalendar;
+import com.tellalio.somvasalat.utils.db.DoneTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +56,10 @@ public class RecordJobsTest {
 		MainActivity menu = AppDriver.startApp();
 		AppDriver.addPerson(menu, 0, "Owner", "Ali", "Reza", "0912", "0", "0", "3", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "2");
 		AppDriver.addPerson(menu, 1, "Zahra", null, null, null, "0", "0", "4");
-		new com.tellalio.somvasalat.utils.db.DoneTable().addDone(1, 5, "1405/09/20", "7:5");
-		new com.tellalio.somvasalat.utils.db.DoneTable().addDone(2, 0, "1405/09/20", "9:0");
-		new com.tellalio.somvasalat.utils.db.DoneTable().addDone(1, 0, "1405/09/21", "8:30");
+		DoneTable done = new DoneTable();
+		done.addDone(1, 5, "1405/09/20", "7:5");
+		done.addDone(2, 0, "1405/09/20", "9:0");
+		done.addDone(1, 0, "1405/09/21", "8:30");
 
 		EditUserListActivity persons = (EditUserListActivity) AppDriver.openFromMenu(menu, R.id.btn_reports);
 		((ListView) persons.findViewById(R.id.list2)).performItemClick(null, 0, 0);
