@@ -24,6 +24,8 @@ public class Add_user extends Activity implements OnItemSelectedListener {
      */
     int userId;
     boolean isEditMode;
+    /** The done records of each kind, which showPrayerDebts takes off and a save adds back. */
+    final int[] doneCounts = new int[6];
     /**
      * The newest id comes from sorting descending and reading only the first row; with no users
      * the method returns "0".
@@ -112,6 +114,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
                 count = c.getInt(0);
 
             }
+            doneCounts[i] = count;
 
 
             switch (i) {

@@ -80,13 +80,14 @@ class SaveClickListener implements View.OnClickListener
 					time, //time
 					date //date
 					);
+			// The form shows what remains; adding the done records back stores what is owed.
 			new NamazTable().updateCounts(
-					sobhDays,
-					zohrDays, 
-					asrDays,
-					maghrebDays,
-					ashaDays, 
-					roozeDays,
+					sobhDays + addUser.doneCounts[0],
+					zohrDays + addUser.doneCounts[1],
+					asrDays + addUser.doneCounts[2],
+					maghrebDays + addUser.doneCounts[3],
+					ashaDays + addUser.doneCounts[4],
+					roozeDays + addUser.doneCounts[5],
 					addUser.userId);
 			Toast.makeText(addUser.getApplicationContext(), "اعمال ثبت شده در سیستم بروز رسانی شد", Toast.LENGTH_LONG).show();
 			Intent i = new Intent(addUser, EditUserListActivity.class);

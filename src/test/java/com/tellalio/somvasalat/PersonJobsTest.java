@@ -67,13 +67,15 @@ public class PersonJobsTest {
 		assertEquals("0|0|0", ymd(edit, R.id.year_rooze, R.id.month_rooze, R.id.day_rooze));
 
 		AppDriver.type(edit, R.id.name_f, "Hasan");
+		AppDriver.type(edit, R.id.day_sobh, "5");
 		AppDriver.type(edit, R.id.day_rooze, "6");
 		edit.findViewById(R.id.btn_save).performClick();
 		assertTrue(AppDriver.follow(edit) instanceof EditUserListActivity);
 		assertEquals("اعمال ثبت شده در سیستم بروز رسانی شد", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("1|Owner|0912|Ali|Hasan|استیجاری", "2|Zahra|-|-|-|فردي"),
 				AppDriver.rows("SELECT id, name_o, number, name, p_name, type FROM user ORDER BY id"));
-		assertEquals(List.of("1|426|1089|39|3|0|6", "2|30|0|0|0|0|0"), AppDriver.rows(
+		// What is owed is saved: the done records come off once, in the lists, not again here.
+		assertEquals(List.of("1|432|1089|40|3|0|6", "2|30|0|0|0|0|0"), AppDriver.rows(
 				"SELECT id, sobh_count, zohr_count, asr_count, maghreb_count, asha_count, rooze_count FROM namaz ORDER BY id"));
 
 		// The individual keeps its type and hidden fields.
@@ -82,6 +84,8 @@ public class PersonJobsTest {
 		AppDriver.idle();
 		assertEquals(View.GONE, individual.findViewById(R.id.name).getVisibility());
 		assertEquals("0|0|29", ymd(individual, R.id.year_sobh, R.id.month_sobh, R.id.day_sobh));
+		individual.findViewById(R.id.btn_save).performClick();
+		assertEquals(List.of("30"), AppDriver.rows("SELECT sobh_count FROM namaz WHERE user_id = 2"));
 	}
 
 	@Test
