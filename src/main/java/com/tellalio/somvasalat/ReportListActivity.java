@@ -27,7 +27,7 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 	private void loadReports() {
 		Vector vector = new Vector();
 		// No filter is applied, so done rows for every user are listed.
-		Cursor cursor = new DoneTable().query("date, kind,  id", null, null);
+		Cursor cursor = new DoneTable().query("date, kind, user_id", null, null);
 		while (cursor.moveToNext()) {
 			String date = cursor.getString(0);
 			String kind = cursor.getString(1);
@@ -66,7 +66,7 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(this, Add_user.class);
-		// Sends a done-row id under the "userID" key to the user edit screen.
+		// Sends the record's user_id under the "userID" key, opening its person's edit screen.
 		intent.putExtra("userID", (Serializable) reportIds.get(position));
 		startActivity(intent);
 

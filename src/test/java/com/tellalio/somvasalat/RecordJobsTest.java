@@ -80,6 +80,9 @@ public class RecordJobsTest {
 
 		ReportListActivity all = (ReportListActivity) AppDriver.openFromMenu(menu, R.id.btn_all_reports);
 		assertEquals(List.of("1405/09/20 / 5/", "1405/09/20 / 0/", "1405/09/21 / 0/"), texts(all));
+		// The third record, id 3, is Ali's: a tap opens his edit screen.
+		((ListView) all.findViewById(R.id.list2)).performItemClick(null, 2, 2);
+		assertEquals("Owner", text(AppDriver.follow(all), R.id.name_o));
 	}
 
 	private static ListView doneList(MainActivity menu, int person) {
