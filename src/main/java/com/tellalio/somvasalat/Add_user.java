@@ -44,6 +44,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
             id = c.getInt(0);
             break;
         }
+        c.close();
 
         return String.valueOf(id);
     }
@@ -114,6 +115,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
                 count = c.getInt(0);
 
             }
+            c.close();
             doneCounts[i] = count;
 
 
@@ -339,6 +341,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
 
             }
+            c.close();
             NamazTable table = new NamazTable();
             String namazProjection = "sobh_count, zohr_count, asr_count, maghreb_count, asha_count, rooze_count";
             String whereStatement = "user_id = " + userId;
@@ -357,6 +360,7 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
                 showPrayerDebts(sobh_count, zohr_count, asr_count, maghreb_count, asha_count, rooze_count);
             }
+            userCursor.close();
 
 
         }

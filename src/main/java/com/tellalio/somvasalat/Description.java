@@ -30,13 +30,14 @@ public class Description extends Activity {
         switch (num) {
             case 100:
                 // Any exception, including reading failures, shows the same error text and leaves
-                // the title unchanged. The stream is never closed.
+                // the title unchanged. The stream is closed once it is read.
                 try {
                     InputStream a_namaz = this.getResources().openRawResource(R.raw.ahamiat_namaz);
                     // available() is used as the full length; one read may fill less than that,
                     // leaving the rest of the buffer as zero bytes.
                     byte[] buffer = new byte[a_namaz.available()];
                     a_namaz.read(buffer);
+                    a_namaz.close();
                     // Decoded with the platform default charset, so the raw files must use that
                     // encoding.
                     String book = new String(buffer);
@@ -53,6 +54,7 @@ public class Description extends Activity {
                     InputStream nd = this.getResources().openRawResource(R.raw.namaz_paye);
                     byte[] buffer = new byte[nd.available()];
                     nd.read(buffer);
+                    nd.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز ستون دین");
@@ -68,6 +70,7 @@ public class Description extends Activity {
                     InputStream nf = this.getResources().openRawResource(R.raw.namaz_fazilat);
                     byte[] buffer = new byte[nf.available()];
                     nf.read(buffer);
+                    nf.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("فضیلت نماز");
@@ -83,6 +86,7 @@ public class Description extends Activity {
                     InputStream nas = this.getResources().openRawResource(R.raw.namaz_asar);
                     byte[] buffer = new byte[nas.available()];
                     nas.read(buffer);
+                    nas.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("آثار نماز");
@@ -98,6 +102,7 @@ public class Description extends Activity {
                     InputStream nav = this.getResources().openRawResource(R.raw.namaz_aval);
                     byte[] buffer = new byte[nav.available()];
                     nav.read(buffer);
+                    nav.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز اول وقت");
@@ -113,6 +118,7 @@ public class Description extends Activity {
                     InputStream ns = this.getResources().openRawResource(R.raw.namaz_sabok);
                     byte[] buffer = new byte[ns.available()];
                     ns.read(buffer);
+                    ns.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("سبک شمردن نماز");
@@ -128,6 +134,7 @@ public class Description extends Activity {
                     InputStream nas = this.getResources().openRawResource(R.raw.namaz_shart);
                     byte[] buffer = new byte[nas.available()];
                     nas.read(buffer);
+                    nas.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("شرط قبولی نماز");
@@ -143,6 +150,7 @@ public class Description extends Activity {
                     InputStream nh = this.getResources().openRawResource(R.raw.namaz_hozor);
                     byte[] buffer = new byte[nh.available()];
                     nh.read(buffer);
+                    nh.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("راهکار های نماز با حضور قلب");
@@ -158,6 +166,7 @@ public class Description extends Activity {
                     InputStream nta = this.getResources().openRawResource(R.raw.namaz_taqibat);
                     byte[] buffer = new byte[nta.available()];
                     nta.read(buffer);
+                    nta.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("تعقیبات نماز");
@@ -173,6 +182,7 @@ public class Description extends Activity {
                     InputStream ne = this.getResources().openRawResource(R.raw.namaz_emam);
                     byte[] buffer = new byte[ne.available()];
                     ne.read(buffer);
+                    ne.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز امامان");
@@ -188,6 +198,7 @@ public class Description extends Activity {
                     InputStream nms = this.getResources().openRawResource(R.raw.namaz_mostahabat);
                     byte[] buffer = new byte[nms.available()];
                     nms.read(buffer);
+                    nms.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("مستحبات نماز");
@@ -203,6 +214,7 @@ public class Description extends Activity {
                     InputStream nms = this.getResources().openRawResource(R.raw.sistani);
                     byte[] buffer = new byte[nms.available()];
                     nms.read(buffer);
+                    nms.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("احکام آیت الله سیستانی");
@@ -218,6 +230,7 @@ public class Description extends Activity {
                     InputStream nms = this.getResources().openRawResource(R.raw.vahid);
                     byte[] buffer = new byte[nms.available()];
                     nms.read(buffer);
+                    nms.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("احکام آیت الله وحید خراسانی");

@@ -70,6 +70,7 @@ public class DoneListActivity extends Activity {
 				time = cursor.getString(1);
 				num = cursor.getInt(2);
 			}
+			cursor.close();
 			// Remaining is required minus done, for example 30 required and 12 done gives 18; it
 			// goes negative if more are recorded than required.
 			vector.add(new DoneItem(i, num, counts[i] - num, date, time));
@@ -78,8 +79,9 @@ public class DoneListActivity extends Activity {
 	}
 
 	private void setupList() {
-		// If the user has no counts row, the counts kept from the previous user stay in place,
-		// because the array is static.
+		// The static counts start again from zero, so a user with no counts row keeps none of the
+		// previous user's.
+		counts = new int[6];
 		Cursor cursor = new NamazTable()
 				.query("sobh_count, zohr_count, asr_count, maghreb_count, asha_count, rooze_count",
 						"user_id = " + userId, null);
@@ -98,6 +100,7 @@ public class DoneListActivity extends Activity {
 			counts[4] = asc;
 			counts[5] = rc;
 		}
+		cursor.close();
 
 		fillItems(items);
 		// The adapter keeps the shared items vector, so refresh can refill it in place and notify.

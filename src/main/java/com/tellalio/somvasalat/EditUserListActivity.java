@@ -64,6 +64,7 @@ public class EditUserListActivity extends Activity implements
 					+ type, R.drawable.clean));
 
 		}
+		cursor.close();
 		return vector;
 
 	}
@@ -130,7 +131,7 @@ public class EditUserListActivity extends Activity implements
 		ad.setNegativeButton("انصراف", null);
 		ad.show();
 
-		// Returning false lets the normal click handling run after a long press as well.
-		return false;
+		// Returning true consumes the long press, so no click opens a screen over the dialog.
+		return true;
 	}
 }

@@ -71,6 +71,7 @@ public class FullReportListActivity extends Activity {
 			vector.add(new RowItem((kind + " \n " + date + "\n" + time),
 					R.drawable.clean));
 		}
+		cursor.close();
 		adapter = new NamazListAdapter(this, vector);
 		listView.setAdapter(adapter);
 	}

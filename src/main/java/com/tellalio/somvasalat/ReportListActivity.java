@@ -39,6 +39,7 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 			vector.add(new RowItem(date + " / " + kind
 					+ "/", R.drawable.clean));
 		}
+		cursor.close();
 		adapter = new NamazListAdapter(this, vector);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);

@@ -94,6 +94,7 @@ public class Reports extends Activity implements View.OnClickListener {
 				time = cursor.getString(1);
 				num = cursor.getInt(2);
 			}
+			cursor.close();
 			// Remaining equals required minus done and can go negative.
 			vector.add(new DoneItem(i, num, counts[i] - num, date, time));
 		}
@@ -111,6 +112,7 @@ public class Reports extends Activity implements View.OnClickListener {
 					+ cursor.getString(1) + "\n" + "فرزند "
 					+ cursor.getString(2);
 		}
+		cursor.close();
 		return name;
 	}
 
@@ -137,6 +139,7 @@ public class Reports extends Activity implements View.OnClickListener {
 			counts[4] = asc;
 			counts[5] = rc;
 		}
+		cursor.close();
 
 		// Must run after the counts are read, because remaining uses them.
 		fillSummaries(summaries);

@@ -11,6 +11,7 @@ import com.tellalio.somvasalat.utils.db.DatabaseHelper;
 public class Splash extends Activity {
 	Animation firstAnimation, secondAnimation;
 	ImageView logoView, imageTwo, imageThree;
+	final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,11 +21,18 @@ public class Splash extends Activity {
 		DatabaseHelper.dbName = "user.sqlite";
 		DatabaseHelper.prepare(this, 0);
 		// Staggered steps at 0.7, 2, 2.5 and 5 seconds; the last one leaves the splash.
-		new Handler().postDelayed(new ShowBackgroundRunnable(this), 700);
-		new Handler().postDelayed(new ShowLogoRunnable(this), 2000);
-		new Handler().postDelayed(new ShowLogo2Runnable(this), 2500);
+		handler.postDelayed(new ShowBackgroundRunnable(this), 700);
+		handler.postDelayed(new ShowLogoRunnable(this), 2000);
+		handler.postDelayed(new ShowLogo2Runnable(this), 2500);
 
-		new Handler().postDelayed(new StartMainRunnable(this), 5000);
+		handler.postDelayed(new StartMainRunnable(this), 5000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Steps still waiting would open the main menu after the user has left the splash.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

@@ -57,6 +57,7 @@ public class UserListActivity extends Activity implements OnItemClickListener {
 			itemIds.add(id);
 
 		}
+		query.close();
 		adapter = new NamazListAdapter(UserListActivity.this, list);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(UserListActivity.this);

@@ -17,6 +17,11 @@ import com.tellalio.somvasalat.utils.db.DatabaseHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowView;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +84,21 @@ final class AppDriver {
 		c.close();
 		db.close();
 		return rows;
+	}
+
+	/** How many handles on the app's database file this process holds open (Linux's /proc). */
+	static int openDatabaseFiles() throws IOException {
+		Path file = Paths.get(DatabaseHelper.dbPath + DatabaseHelper.dbName).toRealPath();
+		int open = 0;
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : fds) {
+				try {
+					open += Files.readSymbolicLink(fd).equals(file) ? 1 : 0;
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		return open;
 	}
 
 	/**

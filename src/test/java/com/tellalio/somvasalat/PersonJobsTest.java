@@ -1,10 +1,14 @@
 package com.tellalio.somvasalat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +45,7 @@ public class PersonJobsTest {
 	}
 
 	@Test
-	public void editShowsWhatRemainsAndSavesTheChanges() {
+	public void editShowsWhatRemainsAndSavesTheChanges() throws Exception {
 		MainActivity menu = AppDriver.startApp();
 		AppDriver.addPerson(menu, 0, "Owner", "Ali", "Reza", "0912",
 				"1", "2", "3", "2", "11", "29", "", "", "40", "", "", "3");
@@ -86,6 +91,8 @@ public class PersonJobsTest {
 		assertEquals("0|0|29", ymd(individual, R.id.year_sobh, R.id.month_sobh, R.id.day_sobh));
 		individual.findViewById(R.id.btn_save).performClick();
 		assertEquals(List.of("30"), AppDriver.rows("SELECT sobh_count FROM namaz WHERE user_id = 2"));
+		// Each screen's queries have let go of the database again.
+		assertEquals(0, AppDriver.openDatabaseFiles());
 	}
 
 	@Test
@@ -100,7 +107,9 @@ public class PersonJobsTest {
 
 		EditUserListActivity list = (EditUserListActivity) AppDriver.openFromMenu(menu, R.id.btn_edit);
 		ListView rows = (ListView) list.findViewById(R.id.list2);
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+		longPress(rows, 0);
+		// The long press asks about the delete and opens no edit screen under the dialog.
+		assertNull(shadowOf(list).getNextStartedActivity());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppDriver.idle();
@@ -117,6 +126,17 @@ public class PersonJobsTest {
 		AppDriver.idle();
 		assertEquals("- حذف شد", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of(), AppDriver.rows("SELECT id FROM user"));
+	}
+
+	/** Holds a finger on the row past the long-press time, then lifts it, as a user does. */
+	private static void longPress(ListView list, int position) {
+		View row = list.getChildAt(position);
+		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		AppDriver.wait(Duration.ofSeconds(1));
+		list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		AppDriver.idle();
 	}
 
 	private static String text(Add_user screen, int id) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.tellalio.somvasalat.utils.date.PersianCalendar;
 import com.tellalio.somvasalat.utils.db.DoneTable;
+import com.tellalio.somvasalat.utils.db.UserTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import java.util.List;
 public class RecordJobsTest {
 
 	@Test
-	public void recordingAMadeUpPrayerStoresItAndRefreshesTheList() {
+	public void recordingAMadeUpPrayerStoresItAndRefreshesTheList() throws Exception {
 		MainActivity menu = AppDriver.startApp();
 		AppDriver.addPerson(menu, 0, "Owner", "Ali", "Reza", "0912", "0", "0", "2", "", "", "", "", "", "1");
 		AppDriver.addPerson(menu, 1, "Zahra", null, null, null, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "3");
@@ -43,16 +44,20 @@ public class RecordJobsTest {
 		// A finished kind asks nothing.
 		list.getChildAt(1).findViewById(R.id.img).performClick();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		// A person with no counts row owes nothing, whoever's list was open before.
+		new UserTable().addUser("Hamid", "-", "-", "-", "فردي", today, "8:0");
+		assertEquals(List.of(), rows(doneList(menu, 2)));
 
 		ListView second = doneList(menu, 1);
 		assertEquals(List.of("روزه|0 خوانده\n3 باقیمانده|تاریخ\nزمان"), rows(second));
 		confirm(second, 0);
 		assertEquals(List.of("1|2|" + today, "1|0|" + today, "2|5|" + today),
 				AppDriver.rows("SELECT user_id, kind, date FROM done ORDER BY id"));
+		assertEquals(0, AppDriver.openDatabaseFiles());
 	}
 
 	@Test
-	public void reportsShowAPersonsFiguresAndEveryRecord() {
+	public void reportsShowAPersonsFiguresAndEveryRecord() throws Exception {
 		MainActivity menu = AppDriver.startApp();
 		AppDriver.addPerson(menu, 0, "Owner", "Ali", "Reza", "0912", "0", "0", "3", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "2");
 		AppDriver.addPerson(menu, 1, "Zahra", null, null, null, "0", "0", "4");
@@ -83,6 +88,7 @@ public class RecordJobsTest {
 		// The third record, id 3, is Ali's: a tap opens his edit screen.
 		((ListView) all.findViewById(R.id.list2)).performItemClick(null, 2, 2);
 		assertEquals("Owner", text(AppDriver.follow(all), R.id.name_o));
+		assertEquals(0, AppDriver.openDatabaseFiles());
 	}
 
 	private static ListView doneList(MainActivity menu, int person) {

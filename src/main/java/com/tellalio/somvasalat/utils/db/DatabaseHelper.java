@@ -54,6 +54,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (!dbExist) {
 			DatabaseHelper myDbHelper = new DatabaseHelper(c);
 			myDbHelper.ensureDatabase();
+			myDbHelper.close();
 		}
 	}
 	/**

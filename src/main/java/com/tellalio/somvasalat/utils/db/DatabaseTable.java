@@ -2,6 +2,7 @@ package com.tellalio.somvasalat.utils.db;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 
 	/**
@@ -24,7 +25,8 @@ import android.database.sqlite.SQLiteDatabase;
 		 * unescaped.
 		 */
 		public Cursor query(String whatColumns, String groupBy, String orderBy,String limit) {
-			// The database stays open for the returned Cursor. Closing it is left to the caller.
+			// The database stays open for the returned Cursor; the caller's close of the Cursor closes
+			// it too.
 			open();
 			String sql = "SELECT " + whatColumns + " FROM " + tableName;
 
@@ -36,7 +38,14 @@ import android.database.sqlite.SQLiteDatabase;
 			if (limit != null && limit.length() > 0)
 				sql += " limit " + limit;
 
-			Cursor result = db.rawQuery(sql, null);
+			final SQLiteDatabase handle = db;
+			Cursor result = new CursorWrapper(db.rawQuery(sql, null)) {
+				@Override
+				public void close() {
+					super.close();
+					handle.close();
+				}
+			};
 			return result;
 		}
 
