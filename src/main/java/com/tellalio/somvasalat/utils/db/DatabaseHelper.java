@@ -29,14 +29,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * p is an optional delay in milliseconds before checking. If the file cannot be opened
+	 * delay is an optional wait in milliseconds before checking. If the file cannot be opened
 	 * read-write, it is copied in.
 	 */
-	public static void prepare(Context c,int p){
-		if(p>0)
+	public static void prepare(Context c,int delay){
+		if(delay>0)
 			try {
 				// An interrupt is only logged, and the check goes on.
-				Thread.sleep(p);
+				Thread.sleep(delay);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -71,7 +71,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (checkDB != null) {
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**
@@ -80,9 +80,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	private void copyFromAssets() throws IOException {
 		InputStream myInput = myContext.getAssets().open(dbName);
 
-		File tstDir = new File(dbPath);
-		if (!tstDir.exists()) {
-			tstDir.mkdir();
+		File folder = new File(dbPath);
+		if (!folder.exists()) {
+			folder.mkdir();
 		}
 
 		String outFileName = dbPath + dbName;

@@ -16,22 +16,21 @@ import android.database.sqlite.SQLiteDatabase;
 
 		protected abstract int fillValues(ContentValues c, Object o);
 
-		public Cursor query(String whatColumns, String groupBy, String orderBy) {
-			return query(whatColumns,groupBy,orderBy,"");
+		public Cursor query(String whatColumns, String selection, String orderBy) {
+			return query(whatColumns,selection,orderBy,"");
 		}
 
 		/**
-		 * The groupBy argument is used as the WHERE clause. All parts are pasted into the SQL text
-		 * unescaped.
+		 * The selection is the WHERE clause. All parts are pasted into the SQL text unescaped.
 		 */
-		public Cursor query(String whatColumns, String groupBy, String orderBy,String limit) {
+		public Cursor query(String whatColumns, String selection, String orderBy,String limit) {
 			// The database stays open for the returned Cursor; the caller's close of the Cursor closes
 			// it too.
 			open();
 			String sql = "SELECT " + whatColumns + " FROM " + tableName;
 
-			if (groupBy != null && groupBy.length() > 0)
-				sql += " WHERE " + groupBy;
+			if (selection != null && selection.length() > 0)
+				sql += " WHERE " + selection;
 
 			if (orderBy != null && orderBy.length() > 0)
 				sql += " ORDER BY " + orderBy;
@@ -72,19 +71,19 @@ import android.database.sqlite.SQLiteDatabase;
 			close();
 		}
 
-		public void insert(Object dynamicDetail) {
+		public void insert(Object row) {
 			open();
 			ContentValues values = new ContentValues();
 			// fillValues must put the columns in the order the subclass array expects.
-			fillValues(values, dynamicDetail);
+			fillValues(values, row);
 			db.insert(tableName, null, values);
 			close();
 		}
 
-		public void update(Object dynamicDetail, int id) {
+		public void update(Object row, int id) {
 			open();
 			ContentValues values = new ContentValues();
-			fillValues(values, dynamicDetail);
+			fillValues(values, row);
 			db.update(tableName, values, keyColumn + "=" + id, null);
 			close();
 		}

@@ -17,11 +17,11 @@ public class DoneTable extends DatabaseTable {
 	protected int fillValues(ContentValues c, Object o) {
 		// The array order is user_id, kind, date, time. The first two must parse as integers or
 		// valueOf throws.
-		String[] targetObject = (String[]) o;
-		c.put("user_id", Integer.valueOf(targetObject[0]));
-		c.put("kind", Integer.valueOf(targetObject[1]));
-		c.put("date", targetObject[2]);
-		c.put("time", targetObject[3]);
+		String[] row = (String[]) o;
+		c.put("user_id", Integer.valueOf(row[0]));
+		c.put("kind", Integer.valueOf(row[1]));
+		c.put("date", row[2]);
+		c.put("time", row[3]);
 		return 0;
 	}
 	public void addDone(int user_id,int kind,String date,String time) {

@@ -16,14 +16,14 @@ public class NamazTable extends DatabaseTable {
 	@Override
 	protected int fillValues(ContentValues c, Object o) {
 		// The array order follows the column order, with the counts first and user_id at index 6.
-		String[] targetObject = (String[]) o;
-		c.put("sobh_count", targetObject[0]);
-		c.put("zohr_count", targetObject[1]);
-		c.put("asr_count", targetObject[2]);
-		c.put("maghreb_count", targetObject[3]);
-		c.put("asha_count", targetObject[4]);
-		c.put("rooze_count", targetObject[5]);
-		c.put("user_id", targetObject[6]);
+		String[] row = (String[]) o;
+		c.put("sobh_count", row[0]);
+		c.put("zohr_count", row[1]);
+		c.put("asr_count", row[2]);
+		c.put("maghreb_count", row[3]);
+		c.put("asha_count", row[4]);
+		c.put("rooze_count", row[5]);
+		c.put("user_id", row[6]);
 		return 0;
 	}
 	/**
@@ -34,12 +34,9 @@ public class NamazTable extends DatabaseTable {
 							  String.valueOf(maghreb), String.valueOf(asha), String.valueOf(rooze),
 							  String.valueOf(userId) }, userId);
 	}
-	/**
-	 * userId is already a String here, and String.valueOf passes it through.
-	 */
 	public void addCounts(int sobh,int zohr,int asr,int maghreb,int asha,int rooze,String userId){
 		insert(new String[] { String.valueOf(sobh), String.valueOf(zohr), String.valueOf(asr),
 							  String.valueOf(maghreb), String.valueOf(asha), String.valueOf(rooze),
-							  String.valueOf(userId) });
+							  userId });
 	}
 }

@@ -12,14 +12,14 @@ public class UserTable extends DatabaseTable {
 
 	@Override
 	protected int fillValues(ContentValues c, Object o) {
-		String[] targetObject = (String[]) o;
-		c.put("name_o", targetObject[0]);
-		c.put("number", targetObject[1]);
-		c.put("name", targetObject[2]);
-		c.put("p_name", targetObject[3]);
-		c.put("type", targetObject[4]);
-		c.put("date", targetObject[5]);
-		c.put("time", targetObject[6]);
+		String[] row = (String[]) o;
+		c.put("name_o", row[0]);
+		c.put("number", row[1]);
+		c.put("name", row[2]);
+		c.put("p_name", row[3]);
+		c.put("type", row[4]);
+		c.put("date", row[5]);
+		c.put("time", row[6]);
 		return 0;
 	}
 	/**
