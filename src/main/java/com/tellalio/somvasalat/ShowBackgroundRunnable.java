@@ -19,12 +19,12 @@ class ShowBackgroundRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		activity.logoView = (ImageView)activity.findViewById(R.id.bg);
-		activity.logoView.setVisibility(View.VISIBLE);
-		// Reuses firstAnimation, which the logo step also overwrites.
-		activity.firstAnimation = AnimationUtils.loadAnimation(
+		activity.backgroundView = (ImageView)activity.findViewById(R.id.bg);
+		activity.backgroundView.setVisibility(View.VISIBLE);
+		// Reuses fadeAnimation, which the logo step also overwrites.
+		activity.fadeAnimation = AnimationUtils.loadAnimation(
 		activity.getApplicationContext(), R.anim.fade);
-		activity.logoView.startAnimation(activity.firstAnimation);
+		activity.backgroundView.startAnimation(activity.fadeAnimation);
 	}
 
 }

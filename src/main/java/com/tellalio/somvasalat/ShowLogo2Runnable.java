@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 /**
- * Splash step that slides the second logo down using secondAnimation.
+ * Splash step that slides the second logo down using slideAnimation.
  */
 class ShowLogo2Runnable implements Runnable
 {
@@ -19,11 +19,11 @@ class ShowLogo2Runnable implements Runnable
 	@Override
 	public void run() 
 	{
-		activity.imageThree = (ImageView)activity.findViewById(R.id.logo2);
-		activity.imageThree.setVisibility(View.VISIBLE);
-		activity.secondAnimation = AnimationUtils.loadAnimation(
+		activity.logo2View = (ImageView)activity.findViewById(R.id.logo2);
+		activity.logo2View.setVisibility(View.VISIBLE);
+		activity.slideAnimation = AnimationUtils.loadAnimation(
 		activity.getApplicationContext(), R.anim.slide_down);
-		activity.imageThree.startAnimation(activity.secondAnimation);
+		activity.logo2View.startAnimation(activity.slideAnimation);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 /**
- * Splash step that reveals the first logo, replacing firstAnimation with a new fade.
+ * Splash step that reveals the first logo, replacing fadeAnimation with a new fade.
  */
 class ShowLogoRunnable implements Runnable
 {
@@ -20,11 +20,11 @@ class ShowLogoRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		activity.imageTwo = (ImageView)activity.findViewById(R.id.logo);
-		activity.imageTwo.setVisibility(View.VISIBLE);
-		activity.firstAnimation = AnimationUtils.loadAnimation(
+		activity.logoView = (ImageView)activity.findViewById(R.id.logo);
+		activity.logoView.setVisibility(View.VISIBLE);
+		activity.fadeAnimation = AnimationUtils.loadAnimation(
 		activity.getApplicationContext(), R.anim.fade);
-		activity.imageTwo.startAnimation(activity.firstAnimation);
+		activity.logoView.startAnimation(activity.fadeAnimation);
 	}
 
 }

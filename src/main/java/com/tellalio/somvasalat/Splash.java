@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import com.tellalio.somvasalat.utils.db.DatabaseHelper;
 
 public class Splash extends Activity {
-	Animation firstAnimation, secondAnimation;
-	ImageView logoView, imageTwo, imageThree;
+	Animation fadeAnimation, slideAnimation;
+	ImageView backgroundView, logoView, logo2View;
 	final Handler handler = new Handler();
 
 	@Override
