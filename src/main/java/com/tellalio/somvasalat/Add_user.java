@@ -100,13 +100,13 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
         //number of namaz in db for this user_id
         for (int i = 0; i < 6; i++) {
-            DoneTable user = new DoneTable();
+            DoneTable table = new DoneTable();
             String projection = "count(*)";
             String selection =
                     "user_id = " + userId +
                             " AND kind = " + i;
 
-            Cursor c = user.query(projection, selection, null);
+            Cursor c = table.query(projection, selection, null);
             int count = 0;
 
             // count(*) returns one row, so the loop keeps that single value.
@@ -124,61 +124,54 @@ public class Add_user extends Activity implements OnItemSelectedListener {
                     if (kind1 > 5) {
                         // Save stores a year as 365 days; the 5 extra days of each whole year
                         // come off, so a year shows as 360: 729 takes 5 and 730 takes 10.
-                        int month = kind1 / 365 * 5; // 5 for each year
-
-                       int newKind1 =  kind1 - (count + month);
-                        total[0] = newKind1;
-                    } else {int newKind1 = kind1 - count;
-                        total[0] = newKind1;
+                        int extraDays = kind1 / 365 * 5; // 5 for each year
+                        total[0] = kind1 - (count + extraDays);
+                    } else {
+                        total[0] = kind1 - count;
                     }
                     break;
 
                 case 1:
                     if (kind2 > 5) {
-                        int month = kind2 / 365 * 5;
-                        int newKind2 =  kind2 - (count + month);
-                        total[1] = newKind2;
-                    } else {int newKind2 = kind2 - count;
-                        total[1] = newKind2;
+                        int extraDays = kind2 / 365 * 5;
+                        total[1] = kind2 - (count + extraDays);
+                    } else {
+                        total[1] = kind2 - count;
                     }
                     break;
 
                 case 2:
                     if (kind3 > 5) {
-                        int month = kind3 / 365 * 5;
-                        int newKind3 =  kind3 - (count + month);
-                        total[2] = newKind3;
-                    } else {int newKind3 = kind3 - count;
-                        total[2] = newKind3;
+                        int extraDays = kind3 / 365 * 5;
+                        total[2] = kind3 - (count + extraDays);
+                    } else {
+                        total[2] = kind3 - count;
                     }
                     break;
 
                 case 3:
                     if (kind4 > 5) {
-                        int month = kind4 / 365 * 5;
-                        int newKind4 =  kind4 - (count + month);
-                        total[3] = newKind4;
-                    } else {int newKind4 = kind4 - count;
-                        total[3] = newKind4;
+                        int extraDays = kind4 / 365 * 5;
+                        total[3] = kind4 - (count + extraDays);
+                    } else {
+                        total[3] = kind4 - count;
                     }
                     break;
 
                 case 4:
                     if (kind5 > 5) {
-                        int month = kind5 / 365 * 5 ;
-                        int newKind5 =  kind5 - (count + month);
-                        total[4] = newKind5;
-                    } else {int newKind5 = kind5 - count;
-                        total[4] = newKind5;
+                        int extraDays = kind5 / 365 * 5;
+                        total[4] = kind5 - (count + extraDays);
+                    } else {
+                        total[4] = kind5 - count;
                     }
                     break;
                 case 5:
                     if (kind6 > 5) {
-                        int month = kind6 / 365 * 5;
-                        int newKind6 =  kind6 - (count + month);
-                        total[5] = newKind6;
-                    } else {int newKind6 = kind6 - count;
-                        total[5] = newKind6;
+                        int extraDays = kind6 / 365 * 5;
+                        total[5] = kind6 - (count + extraDays);
+                    } else {
+                        total[5] = kind6 - count;
                     }
                     break;
             }
@@ -320,13 +313,13 @@ public class Add_user extends Activity implements OnItemSelectedListener {
 
             while (c.moveToNext()) {
                 String p_name = c.getString(0);
-                String w_name = c.getString(1);
+                String name = c.getString(1);
                 String name_o = c.getString(2);
                 String number = c.getString(3);
                 String type = c.getString(4);
 
                 ownerNameEdit.setText(name_o);
-                nameEdit.setText(w_name);
+                nameEdit.setText(name);
                 numberEdit.setText(number);
                 fatherNameEdit.setText(p_name);
                 int index;

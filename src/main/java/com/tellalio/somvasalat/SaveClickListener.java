@@ -42,7 +42,7 @@ class SaveClickListener implements View.OnClickListener
 		String name_o = addUser.ownerNameEdit.getText().toString();
 		String name = addUser.nameEdit.getText().toString();
 		String p_name = addUser.fatherNameEdit.getText().toString();
-		String description = addUser.numberEdit.getText().toString();
+		String number = addUser.numberEdit.getText().toString();
 		String type = addUser.isIndividual ? 
 				addUser.individualTypeName : 
 				addUser.rentedTypeName;
@@ -58,10 +58,10 @@ class SaveClickListener implements View.OnClickListener
 		// Edit mode updates the existing userId; otherwise a new user is added and the counts go
 		// to the last inserted id.
 		if (addUser.isEditMode) {
-			// For the individual type the name, father name and description are stored as "-" and
+			// For the individual type the name, father name and number are stored as "-" and
 			// the typed values are discarded.
 			if (addUser.isIndividual) {
-				description = "-";
+				number = "-";
 				p_name = "-";
 				name = "-";
 			}
@@ -72,7 +72,7 @@ class SaveClickListener implements View.OnClickListener
 			":"+Calendar.getInstance().get(Calendar.MINUTE);
 			new UserTable().updateUser(
 					name_o, // name_o
-					description, // number
+					number, // number
 					name, // name
 					p_name, // p_name
 					type, // type
@@ -96,7 +96,7 @@ class SaveClickListener implements View.OnClickListener
 		} else {
 			
 			if (addUser.isIndividual) {
-				description = "-";
+				number = "-";
 				p_name = "-";
 				name = "-";
 			}
@@ -104,7 +104,7 @@ class SaveClickListener implements View.OnClickListener
 			String date = PersianCalendar.today().toString();
 			String time = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+
 			":"+Calendar.getInstance().get(Calendar.MINUTE);
-			new UserTable().addUser(name_o, description, name, p_name, type, date, time);
+			new UserTable().addUser(name_o, number, name, p_name, type, date, time);
 			// Runs after addUser so getLastUserId is expected to return the row just inserted.
 			new NamazTable().addCounts(
 					sobhDays,
