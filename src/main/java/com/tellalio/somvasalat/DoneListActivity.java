@@ -86,19 +86,12 @@ public class DoneListActivity extends Activity {
 				.query("sobh_count, zohr_count, asr_count, maghreb_count, asha_count, rooze_count",
 						"user_id = " + userId, null);
 		while (cursor.moveToNext()) {
-			int sc = cursor.getInt(0);
-			int zc = cursor.getInt(1);
-			int ac = cursor.getInt(2);
-			int mc = cursor.getInt(3);
-			int asc = cursor.getInt(4);
-			int rc = cursor.getInt(5);
-
-			counts[0] = sc;
-			counts[1] = zc;
-			counts[2] = ac;
-			counts[3] = mc;
-			counts[4] = asc;
-			counts[5] = rc;
+			counts[0] = cursor.getInt(0);
+			counts[1] = cursor.getInt(1);
+			counts[2] = cursor.getInt(2);
+			counts[3] = cursor.getInt(3);
+			counts[4] = cursor.getInt(4);
+			counts[5] = cursor.getInt(5);
 		}
 		cursor.close();
 

@@ -50,31 +50,30 @@ public class DoneItem {
 	 * kind argument is used, not this item's own field.
 	 */
 	public String getPrayerName(int kind){
-		String a = null; 
+		String name = null;
 		switch (kind) {
 			case 0:
-				a="نماز صبح";
+				name="نماز صبح";
 				break;
 			case 1:
-				a="نماز ظهر";
+				name="نماز ظهر";
 				break;
 			case 2:
-				a="نماز عصر";
+				name="نماز عصر";
 				break;
 			case 3:
-				a="نماز مغرب";
+				name="نماز مغرب";
 				break;
 			case 4:
-				a="نماز عشاء";
+				name="نماز عشاء";
 				break;
 			case 5:
-				// Case 5 has no break and falls into default, which only breaks, so the result is
-				// the same.
-				a="روزه";
-				default:
+				name="روزه";
+				break;
+			default:
 				break;
 		}
-		return a;
+		return name;
 	}
 	public String getTime() {
 		return time;

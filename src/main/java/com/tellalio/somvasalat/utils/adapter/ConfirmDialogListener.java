@@ -21,15 +21,14 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener{
 		this.position = position;
 	}
 	@Override
-	public void onClick(DialogInterface dialog, int witch) {
+	public void onClick(DialogInterface dialog, int which) {
 		String date = PersianCalendar.today().toString();
 		// Minutes are not zero-padded, so 9:05 is stored as "9:5". Each getInstance call reads the
 		// clock again.
 		String time = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+":"+Calendar.getInstance().get(Calendar.MINUTE);
-		DoneTable dt = new 	DoneTable();
 		// The kind comes from DoneListActivity by position, not from the DoneItem shown in the
 		// row.
-		dt.addDone(parent.adapter.user_id, DoneListActivity.getKind(position), date, time);
+		new DoneTable().addDone(parent.adapter.user_id, DoneListActivity.getKind(position), date, time);
 		DoneListActivity.refresh();
 	}
 	
