@@ -32,10 +32,10 @@ public class About_us extends Activity {
         Typeface tf = Typeface.createFromAsset(getAssets(), "font/font.ttf");
 
         TextView titr = (TextView) findViewById(R.id.titr_des);
-        TextView b = (TextView) findViewById(R.id.besm);
+        TextView besm = (TextView) findViewById(R.id.besm);
 
         titr.setTypeface(tf);
-        b.setTypeface(tf);
+        besm.setTypeface(tf);
 
 
         TextView desc = (TextView) findViewById(R.id.description);

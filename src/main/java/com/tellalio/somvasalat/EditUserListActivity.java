@@ -52,7 +52,7 @@ public class EditUserListActivity extends Activity implements
 				.query("p_name, name,name_o, type, id", null, null);
 
 		while (cursor.moveToNext()) {
-			String s_name = cursor.getString(0);
+			String p_name = cursor.getString(0);
 			String name = cursor.getString(1);
 			String name_o = cursor.getString(2);
 			String type = cursor.getString(3);
@@ -60,7 +60,7 @@ public class EditUserListActivity extends Activity implements
 			userIds.add(id);
 			userNames.add(name);
 			// Each row shows name_o, then name and p_name, then type, on separate lines.
-			vector.add(new RowItem(name_o + " \n " + name + "/" + s_name + "\n"
+			vector.add(new RowItem(name_o + " \n " + name + "/" + p_name + "\n"
 					+ type, R.drawable.clean));
 
 		}
@@ -104,7 +104,7 @@ public class EditUserListActivity extends Activity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		if (reportMode == true) {
+		if (reportMode) {
 			Intent intent = new Intent(this, Reports.class);
 			// The id is boxed as an Integer, so it is sent as a Serializable extra.
 			intent.putExtra("userID", (Serializable) userIds.get(position));
@@ -125,7 +125,7 @@ public class EditUserListActivity extends Activity implements
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
 		ad.setMessage(
 				"آیا مایل به حذف "
-						+ (String) userNames
+						+ userNames
 								.elementAt(position) + " هستید؟ ").setPositiveButton("تایید",
 				new DeleteClickListener(this, position));
 		ad.setNegativeButton("انصراف", null);

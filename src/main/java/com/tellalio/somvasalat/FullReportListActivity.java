@@ -28,29 +28,29 @@ public class FullReportListActivity extends Activity {
 	 * non-numeric kind throws NumberFormatException.
 	 */
 	private String kindName(String kind) {
-		String kn = null;
+		String name = null;
 		switch (Integer.valueOf(kind)) {
 		case 0:
-			kn = "نماز صبح";
+			name = "نماز صبح";
 			break;
 		case 1:
-			kn = "نماز ظهر";
+			name = "نماز ظهر";
 			break;
 
 		case 2:
-			kn = "نماز عصر";
+			name = "نماز عصر";
 			break;
 		case 3:
-			kn = "نماز مغرب";
+			name = "نماز مغرب";
 			break;
 		case 4:
-			kn = "نماز عشا";
+			name = "نماز عشا";
 			break;
 		case 5:
-			kn = "روزه";
+			name = "روزه";
 			break;
 		}
-		return kn;
+		return name;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 	private ListView listView;
 	private NamazListAdapter adapter;
 
-	private Vector reportIds = new Vector();
+	private Vector userIds = new Vector();
 
 	@SuppressWarnings("unchecked")
 	private void loadReports() {
@@ -31,9 +31,9 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 		while (cursor.moveToNext()) {
 			String date = cursor.getString(0);
 			String kind = cursor.getString(1);
-			int id = cursor.getInt(2);
+			int userId = cursor.getInt(2);
 
-			reportIds.add(id);
+			userIds.add(userId);
 
 			// Kind is shown as its raw number here, not as a label.
 			vector.add(new RowItem(date + " / " + kind
@@ -68,7 +68,7 @@ public class ReportListActivity extends Activity implements AdapterView.OnItemCl
 			long id) {
 		Intent intent = new Intent(this, Add_user.class);
 		// Sends the record's user_id under the "userID" key, opening its person's edit screen.
-		intent.putExtra("userID", (Serializable) reportIds.get(position));
+		intent.putExtra("userID", (Serializable) userIds.get(position));
 		startActivity(intent);
 
 	}

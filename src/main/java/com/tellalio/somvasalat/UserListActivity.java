@@ -40,16 +40,16 @@ public class UserListActivity extends Activity implements OnItemClickListener {
 		
 		UserTable table =  new UserTable();
 		
-		Cursor query = table.query("name_o,name,type,p_name, id", null, null);
+		Cursor cursor = table.query("name_o,name,type,p_name, id", null, null);
 		
-		while (query.moveToNext()) {
+		while (cursor.moveToNext()) {
 			
-			String name_o = query.getString(0);
-			String name = query.getString(1);
-			String type = query.getString(2);
-			String p_name = query.getString(3);
+			String name_o = cursor.getString(0);
+			String name = cursor.getString(1);
+			String type = cursor.getString(2);
+			String p_name = cursor.getString(3);
 			// The id is the fifth selected column, index 4.
-			int id = query.getInt(4);
+			int id = cursor.getInt(4);
 			String label =" نوع : " + type + "\n نام : " + name_o +
 					"\n" + "نام مرحوم : " + name + " / نام پدر: " + p_name;
 			list.add(new RowItem( label, R.drawable.clean));
@@ -57,7 +57,7 @@ public class UserListActivity extends Activity implements OnItemClickListener {
 			itemIds.add(id);
 
 		}
-		query.close();
+		cursor.close();
 		adapter = new NamazListAdapter(UserListActivity.this, list);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(UserListActivity.this);
