@@ -32,12 +32,12 @@ public class Description extends Activity {
                 // Any exception, including reading failures, shows the same error text and leaves
                 // the title unchanged. The stream is closed once it is read.
                 try {
-                    InputStream a_namaz = this.getResources().openRawResource(R.raw.ahamiat_namaz);
+                    InputStream input = this.getResources().openRawResource(R.raw.ahamiat_namaz);
                     // available() is used as the full length; one read may fill less than that,
                     // leaving the rest of the buffer as zero bytes.
-                    byte[] buffer = new byte[a_namaz.available()];
-                    a_namaz.read(buffer);
-                    a_namaz.close();
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     // Decoded with the platform default charset, so the raw files must use that
                     // encoding.
                     String book = new String(buffer);
@@ -51,10 +51,10 @@ public class Description extends Activity {
 
             case 101:
                 try {
-                    InputStream nd = this.getResources().openRawResource(R.raw.namaz_paye);
-                    byte[] buffer = new byte[nd.available()];
-                    nd.read(buffer);
-                    nd.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_paye);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز ستون دین");
@@ -67,10 +67,10 @@ public class Description extends Activity {
 
             case 102:
                 try {
-                    InputStream nf = this.getResources().openRawResource(R.raw.namaz_fazilat);
-                    byte[] buffer = new byte[nf.available()];
-                    nf.read(buffer);
-                    nf.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_fazilat);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("فضیلت نماز");
@@ -83,10 +83,10 @@ public class Description extends Activity {
 
             case 103:
                 try {
-                    InputStream nas = this.getResources().openRawResource(R.raw.namaz_asar);
-                    byte[] buffer = new byte[nas.available()];
-                    nas.read(buffer);
-                    nas.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_asar);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("آثار نماز");
@@ -99,10 +99,10 @@ public class Description extends Activity {
 
             case 104:
                 try {
-                    InputStream nav = this.getResources().openRawResource(R.raw.namaz_aval);
-                    byte[] buffer = new byte[nav.available()];
-                    nav.read(buffer);
-                    nav.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_aval);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز اول وقت");
@@ -115,10 +115,10 @@ public class Description extends Activity {
 
             case 105:
                 try {
-                    InputStream ns = this.getResources().openRawResource(R.raw.namaz_sabok);
-                    byte[] buffer = new byte[ns.available()];
-                    ns.read(buffer);
-                    ns.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_sabok);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("سبک شمردن نماز");
@@ -131,10 +131,10 @@ public class Description extends Activity {
 
             case 106:
                 try {
-                    InputStream nas = this.getResources().openRawResource(R.raw.namaz_shart);
-                    byte[] buffer = new byte[nas.available()];
-                    nas.read(buffer);
-                    nas.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_shart);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("شرط قبولی نماز");
@@ -147,10 +147,10 @@ public class Description extends Activity {
 
             case 107:
                 try {
-                    InputStream nh = this.getResources().openRawResource(R.raw.namaz_hozor);
-                    byte[] buffer = new byte[nh.available()];
-                    nh.read(buffer);
-                    nh.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_hozor);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("راهکار های نماز با حضور قلب");
@@ -163,10 +163,10 @@ public class Description extends Activity {
 
             case 108:
                 try {
-                    InputStream nta = this.getResources().openRawResource(R.raw.namaz_taqibat);
-                    byte[] buffer = new byte[nta.available()];
-                    nta.read(buffer);
-                    nta.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_taqibat);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("تعقیبات نماز");
@@ -179,10 +179,10 @@ public class Description extends Activity {
 
             case 109:
                 try {
-                    InputStream ne = this.getResources().openRawResource(R.raw.namaz_emam);
-                    byte[] buffer = new byte[ne.available()];
-                    ne.read(buffer);
-                    ne.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_emam);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("نماز امامان");
@@ -195,10 +195,10 @@ public class Description extends Activity {
 
             case 110:
                 try {
-                    InputStream nms = this.getResources().openRawResource(R.raw.namaz_mostahabat);
-                    byte[] buffer = new byte[nms.available()];
-                    nms.read(buffer);
-                    nms.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.namaz_mostahabat);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("مستحبات نماز");
@@ -211,10 +211,10 @@ public class Description extends Activity {
 
             case 111:
                 try {
-                    InputStream nms = this.getResources().openRawResource(R.raw.sistani);
-                    byte[] buffer = new byte[nms.available()];
-                    nms.read(buffer);
-                    nms.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.sistani);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("احکام آیت الله سیستانی");
@@ -227,10 +227,10 @@ public class Description extends Activity {
 
             case 112:
                 try {
-                    InputStream nms = this.getResources().openRawResource(R.raw.vahid);
-                    byte[] buffer = new byte[nms.available()];
-                    nms.read(buffer);
-                    nms.close();
+                    InputStream input = this.getResources().openRawResource(R.raw.vahid);
+                    byte[] buffer = new byte[input.available()];
+                    input.read(buffer);
+                    input.close();
                     String book = new String(buffer);
                     des.setText(book);
                     titr.setText("احکام آیت الله وحید خراسانی");
