@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.tellalio.somvasalat.R;
 
@@ -13,9 +12,8 @@ public class SecondPageFragment extends Fragment {
 	  @Override
 	  public View onCreateView(LayoutInflater inflater,
 	      ViewGroup container, Bundle savedInstanceState) {
-	    // Passing false lets the pager attach the view itself; the cast fails if page2's root is
-	    // not a LinearLayout.
-	    return (LinearLayout) inflater.inflate(
+	    // Passing false lets the pager attach the view itself.
+	    return inflater.inflate(
 	        R.layout.page2, container, false);
 	  }
 
