@@ -182,14 +182,14 @@ public class PersianCalendar {
         // Moves the day count so that zero is the first day of Persian year 979.
         gday_no -= 79;
         // 12053 days make 33 Persian years, the cycle used here, and 1461 days make 4 years.
-        int number3 = gday_no / 12053;
+        int cycles = gday_no / 12053;
         gday_no %= 12053;
-        py += 33 * number3 + 4 * (gday_no / 1461);
+        py += 33 * cycles + 4 * (gday_no / 1461);
         gday_no %= 1461;
         // In each 4-year block the first year has 366 days and the others 365, so one day is taken
         // off before dividing. Example: day 400 gives one more year and day 33 of it.
         if (gday_no >= 366) {
-            py += (int) ((gday_no - 1) / 365);
+            py += (gday_no - 1) / 365;
             gday_no = (gday_no - 1) % 365;
         }
         i = 0;

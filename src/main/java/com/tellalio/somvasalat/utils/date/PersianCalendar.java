@@ -16,7 +16,7 @@ public class PersianCalendar {
 		// Months 1-11 come from the shared table, indexed month-1. Month 12 depends on the leap
 		// rule. Month values under 1 index out of range.
 		if(month < 12)
-			return (int) com.ralrazo.persian.PersianCalendar.persianMonthDays[month-1];
+			return com.ralrazo.persian.PersianCalendar.persianMonthDays[month-1];
 		else if(isLeapYear(year))
 			return 30;
 		else
@@ -126,17 +126,8 @@ public class PersianCalendar {
 	 * false if this year contains 29 days in its last month
 	 */ 
 	public static boolean isLeapYear(int year){
-		boolean result = false;
-		// Both branches are the same expression, so the sign test changes nothing.
-		if(year > 0){
-			 // True when the year-based term, mod 2816, falls under 682. In that case Esfand has
-			 // 30 days.
-			 result = ((((((year - ((year > 0) ? 474 : 473)) % 2820) + 474 + 38)
-					 * 682) % 2816) < 682);
-		} else{
-			 result = ((((((year - ((year > 0) ? 474 : 473)) % 2820) + 474 + 38)
-					 * 682) % 2816) < 682);
-		}
-		return result;
+		// True when the year-based term, mod 2816, falls under 682. In that case Esfand has 30 days.
+		return ((((((year - ((year > 0) ? 474 : 473)) % 2820) + 474 + 38)
+				* 682) % 2816) < 682);
 	}
 }
